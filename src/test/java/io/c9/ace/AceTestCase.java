@@ -20,7 +20,16 @@ public abstract class AceTestCase extends GWTTestCase {
 		return new Editor(new VirtualRenderer(DomGlobal.document.body), new EditSession(text));
 	}
 
-	static Position cursor(Editor editor) {
-		return Js.uncheckedCast(editor.getCursorPosition());
+	/** The cursor as "row:column", read through Position. */
+	static String cursor(Editor editor) {
+		Position position = Js.uncheckedCast(editor.getCursorPosition());
+		return position.getRow() + ":" + position.getColumn();
+	}
+
+	static Position position(int row, int column) {
+		Position position = Position.create();
+		position.setRow(row);
+		position.setColumn(column);
+		return position;
 	}
 }
