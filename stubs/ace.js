@@ -51,8 +51,64 @@ var ace = (function () {
 	};
 
 	Range.prototype = {
+		/** -1, 0 or 1 for a point before, inside (ends included) or after the range. */
+		compare: function (row, column) {
+			var at = pos(row, column);
+			return before(at, this.start) ? -1 : before(this.end, at) ? 1 : 0;
+		},
+
+		comparePoint: function (point) {
+			return this.compare(point.row, point.column);
+		},
+
+		contains: function (row, column) {
+			return this.compare(row, column) === 0;
+		},
+
+		containsRange: function (range) {
+			return this.comparePoint(range.start) === 0 && this.comparePoint(range.end) === 0;
+		},
+
+		intersects: function (range) {
+			return this.comparePoint(range.end) !== -1 && this.comparePoint(range.start) !== 1;
+		},
+
+		isEqual: function (range) {
+			return same(this.start, range.start) && same(this.end, range.end);
+		},
+
 		isEmpty: function () {
 			return same(this.start, this.end);
+		},
+
+		isMultiLine: function () {
+			return this.start.row !== this.end.row;
+		},
+
+		/** A new range grown to take in the point. */
+		extend: function (row, column) {
+			var side = this.compare(row, column);
+			return side < 0 ? Range.between(pos(row, column), this.end) : side > 0 ? Range.between(this.start, pos(row, column)) : this.clone();
+		},
+
+		/** A new range within the rows: a point before them moves to their start, one after to their end. */
+		clipRows: function (firstRow, lastRow) {
+			function clip(at) {
+				return at.row < firstRow ? pos(firstRow, 0) : at.row > lastRow ? pos(lastRow + 1, 0) : at;
+			}
+			return Range.between(clip(this.start), clip(this.end));
+		},
+
+		clone: function () {
+			return new Range(this.start.row, this.start.column, this.end.row, this.end.column);
+		},
+
+		setStart: function (row, column) {
+			this.start = pos(row, column);
+		},
+
+		setEnd: function (row, column) {
+			this.end = pos(row, column);
 		},
 
 		toString: function () {
@@ -288,6 +344,82 @@ var ace = (function () {
 		reset: function () {
 			this.$undo = [];
 			this.$redo = [];
+		}
+	};
+
+	/** rules map a state to its rules {token, regex, next}; flag holds the regex flags. */
+	function Tokenizer(rules, flag) {
+		this.rules = rules;
+		this.flag = flag || "";
+	}
+
+	/** Text that no rule of the state matches goes out as type "text". */
+	Tokenizer.prototype.getLineTokens = function (line, startState) {
+		var state = startState || "start", tokens = [], text = "", i = 0;
+		while (i < line.length) {
+			var rules = this.rules[state] || [], rule = null, match = null;
+			for (var k = 0; k < rules.length && !match; k++) {
+				rule = rules[k];
+				match = new RegExp("^(?:" + rule.regex + ")", this.flag).exec(line.substring(i));
+				if (match && !match[0]) match = null;
+			}
+			if (!match) {
+				text += line.charAt(i++);
+				continue;
+			}
+			if (text) tokens.push({type: "text", value: text});
+			text = "";
+			tokens.push({type: rule.token, value: match[0]});
+			i += match[0].length;
+			state = rule.next || state;
+		}
+		if (text) tokens.push({type: "text", value: text});
+		return {tokens: tokens, state: state};
+	};
+
+	/** Walks the session's runs from the one at row and column. */
+	function TokenIterator(session, row, column) {
+		var runs = session.$runs(row), i = 0;
+		while (i < runs.length && runs[i].start <= column) i++;
+		this.session = session;
+		this.row = row;
+		this.index = i - 1;
+	}
+
+	TokenIterator.prototype = {
+		$token: function () {
+			return this.session.$runs(this.row)[this.index] || null;
+		},
+
+		getCurrentToken: function () {
+			var token = this.$token();
+			return token && token.value;
+		},
+
+		getCurrentTokenRow: function () {
+			return this.row;
+		},
+
+		getCurrentTokenColumn: function () {
+			return this.$token().start;
+		},
+
+		stepForward: function () {
+			return this.$step(1);
+		},
+
+		stepBackward: function () {
+			return this.$step(-1);
+		},
+
+		/** Moves one run on, across lines; null once past either end of the text. */
+		$step: function (direction) {
+			this.index += direction;
+			while (this.row >= 0 && this.row < this.session.lines.length && !this.$token()) {
+				this.row += direction;
+				this.index = direction > 0 ? 0 : this.session.$runs(this.row).length - 1;
+			}
+			return this.getCurrentToken();
 		}
 	};
 
@@ -615,6 +747,8 @@ var ace = (function () {
 		ScrollBar: ScrollBar,
 		Search: Search,
 		Selection: Selection,
+		TokenIterator: TokenIterator,
+		Tokenizer: Tokenizer,
 		UndoManager: UndoManager,
 		VirtualRenderer: VirtualRenderer
 	};

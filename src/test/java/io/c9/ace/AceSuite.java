@@ -13,6 +13,8 @@ public class AceSuite {
 		suite.addTestSuite(EditorTest.class);
 		suite.addTestSuite(SearchTest.class);
 		suite.addTestSuite(EventsTest.class);
+		suite.addTestSuite(RangeTest.class);
+		suite.addTestSuite(TokenizerTest.class);
 		return suite;
 	}
 }
