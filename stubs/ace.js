@@ -501,12 +501,13 @@ var ace = (function () {
 			this.$replace(range, text);
 		},
 
-		/** Every edit of the editor's own goes through here: refused while read-only. */
+		/** Every edit of the editor's own goes through here: refused while read-only. Tells whether it edited. */
 		$replace: function (range, text) {
 			var s = this.session;
-			if (this.$options.ReadOnly) return;
+			if (this.$options.ReadOnly) return false;
 			var end = s.replace(Range.between(s.clip(range.start.row, range.start.column), s.clip(range.end.row, range.end.column)), text).end;
 			this.moveCursorTo(end.row, end.column);
+			return true;
 		},
 
 		getCursorPosition: function () {
@@ -620,10 +621,10 @@ var ace = (function () {
 			this.moveCursorTo(first, 0);
 		},
 
-		/** Copies the rows of the selection below them and moves the cursor onto the copy. */
+		/** Copies the rows of the selection below them and moves the cursor onto the copy; returns how many. */
 		copyLinesDown: function () {
 			var range = this.getSelectionRange(), at = this.getCursorPosition(), rows = range.end.row - range.start.row + 1;
-			this.$replace(new Range(range.end.row, Infinity, range.end.row, Infinity), "\n" + this.session.lines.slice(range.start.row, range.end.row + 1).join("\n"));
+			if (!this.$replace(new Range(range.end.row, Infinity, range.end.row, Infinity), "\n" + this.session.lines.slice(range.start.row, range.end.row + 1).join("\n"))) return 0;
 			this.moveCursorTo(at.row + rows, at.column);
 			return rows;
 		},
