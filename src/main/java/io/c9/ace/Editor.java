@@ -27,13 +27,13 @@ public class Editor {
 		 */
 		@JsType(isNative=true, name="?", namespace="<global>") public interface P0UnionType {
 			@JsOverlay
-			static io.c9.ace.Editor.OnFn.P0UnionType of(Object o) {return Js.cast(o);}
+			static P0UnionType of(Object o) {return Js.cast(o);}
 			@JsOverlay
-			default elemental2.core.JsObject asJsObject() {return Js.cast(this);}
+			default JsObject asJsObject() {return Js.cast(this);}
 			@JsOverlay
 			default String asString() {return Js.asString(this);}
 			@JsOverlay
-			default boolean isJsObject() {return this instanceof elemental2.core.JsObject;}
+			default boolean isJsObject() {return this instanceof JsObject;}
 			@JsOverlay
 			default boolean isString() {return (Object) this instanceof String;}
 		}
@@ -43,7 +43,7 @@ public class Editor {
 		 * override just that one method.
 		 */
 		@JsOverlay
-		public default Object onInvoke(elemental2.core.JsObject event) {
+		public default Object onInvoke(JsObject event) {
 			return onInvoke(Js.<P0UnionType>uncheckedCast(event));
 		}
 
@@ -53,7 +53,7 @@ public class Editor {
 		 */
 		@JsOverlay
 		public default Object onInvoke(Object event) {
-			return onInvoke(Js.<elemental2.core.JsObject>uncheckedCast(event));
+			return onInvoke(Js.<JsObject>uncheckedCast(event));
 		}
 
 		/**
@@ -80,7 +80,7 @@ public class Editor {
 		 * Builds an empty JS object, so getNeedle reads as null until setNeedle is called.
 		 */
 		@JsOverlay
-		static io.c9.ace.Editor.ReplaceAllReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
+		static ReplaceAllReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
 		@JsProperty
 		String getNeedle();
 		@JsProperty
@@ -93,7 +93,7 @@ public class Editor {
 	 */
 	@JsType(isNative=true, name="?", namespace="<global>") public interface ReplaceReturnType {
 		@JsOverlay
-		static io.c9.ace.Editor.ReplaceReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
+		static ReplaceReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
 		@JsProperty
 		String getNeedle();
 		@JsProperty
@@ -298,7 +298,7 @@ public class Editor {
 	/**
 	 * The callback reaches JS as a function; see OnFn for the argument it receives.
 	 */
-	public native Object on(String eventName, io.c9.ace.Editor.OnFn callback);
+	public native Object on(String eventName, OnFn callback);
 
 	public native Object onBlur();
 
@@ -368,9 +368,9 @@ public class Editor {
 	 * options is already Object on the native method, so no overlay is needed and nothing is
 	 * checked.
 	 */
-	public native io.c9.ace.Editor.ReplaceReturnType replace(String replacement, Object options);
+	public native ReplaceReturnType replace(String replacement, Object options);
 
-	public native io.c9.ace.Editor.ReplaceAllReturnType replaceAll(String replacement, Object options);
+	public native ReplaceAllReturnType replaceAll(String replacement, Object options);
 
 	public native Object resize(boolean force);
 

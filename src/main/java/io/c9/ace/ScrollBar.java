@@ -20,17 +20,17 @@ public class ScrollBar {
 		 */
 		@JsOverlay
 		public default Object onInvoke(Object event) {
-			return onInvoke(Js.<elemental2.core.JsObject>uncheckedCast(event));
+			return onInvoke(Js.<JsObject>uncheckedCast(event));
 		}
 
-		public abstract Object onInvoke(elemental2.core.JsObject event);
+		public abstract Object onInvoke(JsObject event);
 	}
 
 	public ScrollBar(Element parent) {}
 
 	public native double getWidth();
 
-	public native Object on(String eventName, io.c9.ace.ScrollBar.OnFn callback);
+	public native Object on(String eventName, OnFn callback);
 
 	public native Object onScroll();
 

@@ -22,13 +22,13 @@ public class Search {
 	 * Takes the structural SetOptionsType. Only fields that were set are present on the JS object
 	 * passed in.
 	 */
-	public native Search set(io.c9.ace.Search.SetOptionsType options);
+	public native Search set(SetOptionsType options);
 
 	public native Object setOptions();
 
 	@JsType(isNative=true, name="?", namespace="<global>") public interface SetOptionsType {
 		@JsOverlay
-		static io.c9.ace.Search.SetOptionsType create() {return Js.uncheckedCast(JsPropertyMap.of());}
+		static SetOptionsType create() {return Js.uncheckedCast(JsPropertyMap.of());}
 		/**
 		 * JsInterop maps an is-prefixed boolean getter to the property backwards, matching
 		 * setBackwards.

@@ -16,7 +16,7 @@ public class Tokenizer {
 	 */
 	@JsType(isNative=true, name="?", namespace="<global>") public interface GetLineTokensReturnType {
 		@JsOverlay
-		static io.c9.ace.Tokenizer.GetLineTokensReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
+		static GetLineTokensReturnType create() {return Js.uncheckedCast(JsPropertyMap.of());}
 		@JsProperty
 		JsObject getState();
 		@JsProperty
@@ -25,7 +25,7 @@ public class Tokenizer {
 		void setState(JsObject state);
 		@JsOverlay
 		default void setState(Object state) {
-			setState(Js.<elemental2.core.JsObject>uncheckedCast(state));
+			setState(Js.<JsObject>uncheckedCast(state));
 		}
 
 		@JsProperty
@@ -49,13 +49,13 @@ public class Tokenizer {
 
 	public Tokenizer(Object rules, String flag) {}
 
-	public native io.c9.ace.Tokenizer.GetLineTokensReturnType getLineTokens(JsObject line, JsObject startState);
+	public native GetLineTokensReturnType getLineTokens(JsObject line, JsObject startState);
 
 	/**
 	 * Casts both arguments unchecked, so line and startState reach JS as given.
 	 */
 	@JsOverlay
-	public final io.c9.ace.Tokenizer.GetLineTokensReturnType getLineTokens(Object line, Object startState) {
+	public final GetLineTokensReturnType getLineTokens(Object line, Object startState) {
 		return getLineTokens(Js.<JsObject>uncheckedCast(line), Js.<JsObject>uncheckedCast(startState));
 	}
 }

@@ -11,7 +11,7 @@ import jsinterop.base.JsPropertyMap;
 
 @JsType(isNative=true, name="ace.UndoManager", namespace="<global>")
 public class UndoManager {
-	public native Object execute(io.c9.ace.UndoManager.ExecuteOptionsType options);
+	public native Object execute(ExecuteOptionsType options);
 
 	public native boolean hasRedo();
 
@@ -31,7 +31,7 @@ public class UndoManager {
 	 */
 	@JsType(isNative=true, name="?", namespace="<global>") public interface ExecuteOptionsType {
 		@JsOverlay
-		static io.c9.ace.UndoManager.ExecuteOptionsType create() {return Js.uncheckedCast(JsPropertyMap.of());}
+		static ExecuteOptionsType create() {return Js.uncheckedCast(JsPropertyMap.of());}
 		@JsProperty
 		JsArray<JsObject> getArgs();
 		@JsProperty
