@@ -427,7 +427,7 @@ public class Editor {
 
 	public native Object setOverwrite(boolean overwrite);
 
-	public native Object setPrintMarginColumn(double showPrintMargin);
+	public native Object setPrintMarginColumn(double printMarginColumn);
 
 	public native Object setReadOnly(boolean readOnly);
 
